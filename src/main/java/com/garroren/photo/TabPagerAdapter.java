@@ -1,0 +1,46 @@
+package com.garroren.photo;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.b.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Page fragments and tab titles are kept in two parallel lists. addFragment appends to both, so
+ * index i in one always matches index i in the other.
+ */
+public class TabPagerAdapter extends t {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    private final List<String> titles = new ArrayList<>();
+
+    public TabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * Call order sets tab order. Nothing checks for duplicates or null titles.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}
