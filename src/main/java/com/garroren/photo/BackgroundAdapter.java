@@ -54,7 +54,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
                 // The click assumes a MasterActivity instance is available by the time a user
                 // taps.
                 MasterActivity masterActivity = MasterActivity.getInstance();
-                masterActivity.canvasLayout.setBackgroundResource(PhotoResources.patternBackgrounds[holder.e()]);
+                masterActivity.canvasLayout.setBackgroundResource(PhotoResources.patternBackgrounds[holder.getAdapterPosition()]);
             }
         });
     }

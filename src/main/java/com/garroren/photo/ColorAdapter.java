@@ -51,7 +51,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             @Override
             public void onClick(View v) {
                 MasterActivity masterActivity = MasterActivity.getInstance();
-                masterActivity.canvasLayout.setBackgroundColor(Color.parseColor(colors[holder.e()]));
+                masterActivity.canvasLayout.setBackgroundColor(Color.parseColor(colors[holder.getAdapterPosition()]));
             }
         });
     }

@@ -209,7 +209,7 @@ public class PhotoResources {
             R.drawable.pen_18_1,
             R.drawable.pen_19_1,
             R.drawable.pen_20_1,
-            R.drawable.pen_2_1,
+            R.drawable.pen_21_1,
             R.drawable.pen_22_1,
             R.drawable.pen_23_1,
             R.drawable.pen_24_1,

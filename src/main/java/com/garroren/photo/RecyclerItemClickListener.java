@@ -39,7 +39,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // A tap over empty space, or with no listener set, is not intercepted and passes to the
         // children as normal.
         if(childView != null && listener != null && gestureDetector.onTouchEvent(e)){
-            listener.onItemClick(childView, rv.f(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
 
