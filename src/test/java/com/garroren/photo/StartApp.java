@@ -62,12 +62,11 @@ public class StartApp {
 
         welcome.findViewById(R.id.btn_start).performClick();
         Activity editor = open(shadowOf(welcome).getNextStartedActivity());
-        String[] tools = {"background", "colour", "pen", "sticker", "text"};
         int[] buttons = {R.id.btn_background, R.id.btn_colour, R.id.btn_pen, R.id.btn_sticker, R.id.btn_text};
-        for (int i = 0; i < tools.length; i++) {
-            editor.findViewById(buttons[i]).performClick();
+        for (int button : buttons) {
+            editor.findViewById(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            save(editor, "3-editor-" + tools[i]);
+            save(editor, "3-editor-" + editor.getResources().getResourceEntryName(button));
         }
 
         // The photo picked is the welcome screen's picture.
