@@ -22,27 +22,27 @@ public class CustomPage extends View {
 	private int[] penArray;
 	private Bitmap buffer;
 	private int strokeCounter = 0;
-	private int pageIndex = 0;
+	private int penImageIndex = 0;
 	private int penBrushSize = 70;
 	private boolean penModeSelected = false;
 
 	// Returns the next pen image, scaled to the brush size, cycling through the array
-	private Bitmap loadPage(int[] pageArray) {
-		Bitmap btemp;
-		if (pageIndex < pageArray.length) {
-			btemp = BitmapFactory.decodeResource(this.getResources(),
-					pageArray[pageIndex]);
-			btemp = Bitmap.createScaledBitmap(btemp, penBrushSize, penBrushSize,
+	private Bitmap nextPenImage(int[] penImageIds) {
+		Bitmap penImage;
+		if (penImageIndex < penImageIds.length) {
+			penImage = BitmapFactory.decodeResource(this.getResources(),
+					penImageIds[penImageIndex]);
+			penImage = Bitmap.createScaledBitmap(penImage, penBrushSize, penBrushSize,
 					true);
 		} else {
-			pageIndex = 0;
-			btemp = BitmapFactory.decodeResource(this.getResources(),
-					pageArray[pageIndex]);
-			btemp = Bitmap.createScaledBitmap(btemp, penBrushSize, penBrushSize,
+			penImageIndex = 0;
+			penImage = BitmapFactory.decodeResource(this.getResources(),
+					penImageIds[penImageIndex]);
+			penImage = Bitmap.createScaledBitmap(penImage, penBrushSize, penBrushSize,
 					true);
 		}
-		pageIndex++;
-		return btemp;
+		penImageIndex++;
+		return penImage;
 	}
 
 	private void init() {
@@ -80,7 +80,6 @@ public class CustomPage extends View {
 
 		float touchX;
 		float touchY;
-		Bitmap temp;
 
 		switch (event.getAction()) {
 		case (MotionEvent.ACTION_DOWN):
@@ -95,8 +94,7 @@ public class CustomPage extends View {
 
 			// Stamp only every tenth move event
 			if (strokeCounter >= 10) {
-				temp = this.loadPage(penArray);
-				canvas.drawBitmap(temp, touchX, touchY, paint);
+				canvas.drawBitmap(this.nextPenImage(penArray), touchX, touchY, paint);
 				strokeCounter = 0;
 			}
 			// Not reset on DOWN, so the count carries across strokes; after a stamp it restarts at
@@ -108,8 +106,7 @@ public class CustomPage extends View {
 			touchY = event.getY();
 
 			// A tap with no moves still leaves one stamp.
-			temp = this.loadPage(penArray);
-			canvas.drawBitmap(temp, touchX, touchY, paint);
+			canvas.drawBitmap(this.nextPenImage(penArray), touchX, touchY, paint);
 			break;
 		case (MotionEvent.ACTION_CANCEL):
 			// Nothing
