@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * Shows the images in frameIds. A tap sets the canvas background from
- * PhotoResources.patternBackgrounds, not from frameIds.
+ * Shows the images in backgroundIds. A tap sets the canvas background from
+ * PhotoResources.patternBackgrounds, not from backgroundIds.
  */
 public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.BackgroundViewHolder>{
     private final LayoutInflater inflater;
-    private final int[] frameIds;
+    private final int[] backgroundIds;
 
     class BackgroundViewHolder extends RecyclerView.ViewHolder{
 
@@ -26,11 +26,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     }
 
     /**
-     * frameIds drives both the item count and the images shown. It must not be longer than
+     * backgroundIds drives both the item count and the images shown. It must not be longer than
      * patternBackgrounds (30), or a tap on a later item indexes past its end.
      */
-    BackgroundAdapter(Context context, int[] frameIds){
-        this.frameIds = frameIds;
+    BackgroundAdapter(Context context, int[] backgroundIds){
+        this.backgroundIds = backgroundIds;
         inflater = LayoutInflater.from(context);
     }
 
@@ -45,7 +45,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     }
 
     public void bindHolder(final BackgroundViewHolder holder, int position) {
-        holder.imageView.setImageResource(frameIds[position]);
+        holder.imageView.setImageResource(backgroundIds[position]);
         // A new listener replaces the previous one on every bind, so a recycled holder never runs
         // a handler left over from an earlier row.
         holder.imageView.setOnClickListener(new View.OnClickListener(){
@@ -66,6 +66,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
     @Override
     public int getItemCount() {
-        return frameIds.length;
+        return backgroundIds.length;
     }
 }
