@@ -241,21 +241,16 @@ public class FrameActivity extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-// Everything happens here on the UI thread; the copy must be made before snapshot is recycled
-// below.
-Bitmap bm = copyToArgb(snapshot);
-
-
-BitmapDrawable bd = new BitmapDrawable(bm);
-			
-        MasterActivity.getInstance().stickerView.addDecal(new DecalItem(bd));
-
+			// Everything happens here on the UI thread; the copy must be made before snapshot is
+			// recycled below.
+			MasterActivity.getInstance().stickerView.addDecal(
+					new DecalItem(new BitmapDrawable(copyToArgb(snapshot))));
 
 			if (snapshot != null)
 				snapshot.recycle();
 			finish();
 			helper.release();
-}
+		}
 	}
 
 	@Override

@@ -58,10 +58,9 @@ public class PenAdapter extends RecyclerView.Adapter<PenAdapter.PenViewHolder> {
     }
 
     public void bindHolder(final PenViewHolder holder, int position) {
-        ImageView imageView = holder.penView;
         // Decodes a new bitmap on every bind. Nothing is cached, so scrolling allocates again for
         // rows already seen.
-        imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), pens.get(position).getResourceId()));
+        holder.penView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), pens.get(position).getResourceId()));
         // Both branches set a background, so a recycled view never keeps the highlight from a
         // previous row.
         if(pens.get(position).isSelected()){
